@@ -52,13 +52,13 @@ public class SplashCanvas extends BaseCanvas {
 		animThread = null;
 	}
 
-	private void loadImage(int level) {
+	private void loadImage(int index) {
 		try {
 			// A key press leaves by the same path as a missing image.
 			if (exitRequested) {
 				throw new Exception("get Out!");
 			}
-			image = Image.createImage("/" + level + ".png");
+			image = Image.createImage("/" + index + ".png");
 		} catch (Exception ex) {
 			// Ensures showGame runs only once. Clearing running also stops the loop after its
 			// current sleep.
